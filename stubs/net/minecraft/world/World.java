@@ -1,0 +1,27 @@
+// Stand-in for Minecraft 1.12.2: states by position, and a count of drops.
+package net.minecraft.world;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.init.Blocks;
+import net.minecraft.util.math.BlockPos;
+
+public class World {
+    public boolean field_72995_K;
+    public int drops;
+    private final Map<String, IBlockState> states = new HashMap<>();
+
+    public IBlockState func_180495_p(BlockPos pos) {
+        return states.getOrDefault(pos.toString(), Blocks.field_150350_a);
+    }
+
+    public void func_175656_a(BlockPos pos, IBlockState state) {
+        states.put(pos.toString(), state);
+    }
+
+    public Object func_175625_s(BlockPos pos) {
+        return null;
+    }
+}
