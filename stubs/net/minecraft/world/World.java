@@ -1,16 +1,19 @@
-// Stand-in for Minecraft 1.12.2: states by position, and a count of drops.
+// Stand-in for Minecraft 1.12.2: states, spawn protection, a count of drops; no tile entities.
 package net.minecraft.world;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 
 public class World {
     public boolean field_72995_K;
     public int drops;
+    public String spawnProtected = "";
     private final Map<String, IBlockState> states = new HashMap<>();
 
     public IBlockState func_180495_p(BlockPos pos) {
@@ -21,7 +24,11 @@ public class World {
         states.put(pos.toString(), state);
     }
 
-    public Object func_175625_s(BlockPos pos) {
+    public TileEntity func_175625_s(BlockPos pos) {
         return null;
+    }
+
+    public boolean func_175660_a(EntityPlayer player, BlockPos pos) {
+        return !spawnProtected.contains(pos.toString());
     }
 }

@@ -12,6 +12,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -62,12 +63,14 @@ public class TunnelerEventHandler {
                 continue;
             }
 
+            // Taken before removal clears it, so the drop keeps the tile entity's data.
+            TileEntity tileEntity = world.func_175625_s(pos);
             // The drop and tool damage run only when removal succeeded, so a refused block costs
             // nothing.
             boolean removed = block.removedByPlayer(state, world, pos, player, true);
             if (removed) {
                 block.func_176206_d(world, pos, state);
-                block.func_180657_a(world, player, pos, state, world.func_175625_s(pos), tool);
+                block.func_180657_a(world, player, pos, state, tileEntity, tool);
                 damageTool(player, tool);
             }
         }
@@ -157,6 +160,10 @@ public class TunnelerEventHandler {
         }
         // Blocks the player cannot harvest stay in place rather than breaking with no drop.
         if (!block.canHarvestBlock(world, pos, player)) {
+            return false;
+        }
+        // Spawn protection holds for these blocks too.
+        if (!world.func_175660_a(player, pos)) {
             return false;
         }
         return true;

@@ -1,12 +1,13 @@
 package com.zalvevel.tunneler;
 
 import static com.zalvevel.tunneler.enchantment.ModEnchantments.TUNNELER;
+import static com.zalvevel.tunneler.example.TunnelerExample.dig;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.zalvevel.tunneler.enchantment.ModEnchantments;
+import com.zalvevel.tunneler.example.TunnelerExample;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
@@ -17,41 +18,14 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.event.RegistryEvent;
-import net.minecraftforge.event.world.BlockEvent;
 import org.junit.jupiter.api.Test;
 
 class TunnelerTest {
-    private static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
-
-    private static BlockPos inCube(int i) {
-        return ORIGIN.func_177982_a(i / 9 - 1, i / 3 % 3 - 1, i % 3 - 1);
-    }
-
-    // A server-side player in a 3x3x3 cube of stone around ORIGIN, holding a pickaxe with Tunneler at the level.
-    private static EntityPlayer player(int level, EnumFacing facing, float pitch, int damage) {
-        World world = new World();
-        for (int i = 0; i < 27; i++) {
-            world.func_175656_a(inCube(i), new Block(1.5f, true));
-        }
+    // Its pickaxe has Tunneler at the level.
+    private static EntityPlayerMP player(int level, EnumFacing facing, float pitch, int damage) {
         ItemStack tool = new ItemStack(new ItemPickaxe(), 250, damage);
         tool.enchantments.put(TUNNELER, level);
-        EntityPlayer player = new EntityPlayerMP();
-        player.field_70170_p = world;
-        player.heldItem = tool;
-        player.horizontalFacing = facing;
-        player.field_70125_A = pitch;
-        return player;
-    }
-
-    // Posts the break of ORIGIN as the game does; returns the cube's positions now air.
-    private static String dig(EntityPlayer player) {
-        World world = player.field_70170_p;
-        TunnelerEventHandler.onBlockBreak(new BlockEvent.BreakEvent(world, ORIGIN, player));
-        String air = "";
-        for (int i = 0; i < 27; i++) {
-            air += world.func_180495_p(inCube(i)) == Blocks.field_150350_a ? inCube(i) : "";
-        }
-        return air;
+        return TunnelerExample.player(tool, facing, pitch);
     }
 
     @Test
@@ -70,7 +44,7 @@ class TunnelerTest {
     }
 
     @Test
-    void breaksTheSquareAcrossTheViewOrTheLineAcrossIt() {
+    void breaksTheSquareAcrossTheViewOrTheLineAcrossIt() throws Exception {
         assertEquals("(-1,63,0)(-1,64,0)(-1,65,0)(0,63,0)(0,65,0)(1,63,0)(1,64,0)(1,65,0)", dig(player(2, EnumFacing.NORTH, 0, 0)));
         assertEquals("(0,63,0)(0,65,0)", dig(player(1, EnumFacing.EAST, 0, 0)));
         // Looking up or down, from a pitch of exactly 45.
@@ -79,31 +53,32 @@ class TunnelerTest {
     }
 
     @Test
-    void skipsAirUnbreakableAndUnharvestableBlocksAtNoWear() {
-        EntityPlayer player = player(2, EnumFacing.NORTH, 0, 0);
+    void skipsAirUnbreakableUnharvestableAndProtectedBlocksAtNoWear() throws Exception {
+        EntityPlayerMP player = player(2, EnumFacing.NORTH, 0, 0);
         World world = player.field_70170_p;
         world.func_175656_a(new BlockPos(1, 64, 0), Blocks.field_150350_a);
         world.func_175656_a(new BlockPos(-1, 64, 0), new Block(-1, true));
         world.func_175656_a(new BlockPos(0, 65, 0), new Block(1.5f, false));
-        assertEquals("(-1,63,0)(-1,65,0)(0,63,0)(1,63,0)(1,64,0)(1,65,0)", dig(player));
-        assertEquals(5, player.func_184614_ca().func_77952_i());
-        assertEquals(5, world.drops);
+        world.spawnProtected = "(1,65,0)";
+        assertEquals("(-1,63,0)(-1,65,0)(0,63,0)(1,63,0)(1,64,0)", dig(player));
+        assertEquals(4, player.func_184614_ca().func_77952_i());
+        assertEquals(4, world.drops);
     }
 
     @Test
-    void stopsBeforeTheToolsLastPointUnlessCreative() {
-        EntityPlayer player = player(2, EnumFacing.NORTH, 0, 247);
+    void stopsBeforeTheToolsLastPointUnlessCreative() throws Exception {
+        EntityPlayerMP player = player(2, EnumFacing.NORTH, 0, 247);
         assertEquals("(-1,63,0)(-1,64,0)", dig(player));
         assertEquals(249, player.func_184614_ca().func_77952_i());
-        EntityPlayer creative = player(2, EnumFacing.NORTH, 0, 249);
+        EntityPlayerMP creative = player(2, EnumFacing.NORTH, 0, 249);
         creative.field_71075_bZ.field_75098_d = true;
         assertEquals(dig(player(2, EnumFacing.NORTH, 0, 0)), dig(creative));
         assertEquals(249, creative.func_184614_ca().func_77952_i());
     }
 
     @Test
-    void breaksNothingExtraOnTheClientOrWithoutTheEnchantment() {
-        EntityPlayer client = player(2, EnumFacing.NORTH, 0, 0);
+    void breaksNothingExtraOnTheClientOrWithoutTheEnchantment() throws Exception {
+        EntityPlayerMP client = player(2, EnumFacing.NORTH, 0, 0);
         client.field_70170_p.field_72995_K = true;
         assertEquals("", dig(client));
         assertEquals("", dig(player(0, EnumFacing.NORTH, 0, 0)));

@@ -5,7 +5,6 @@ import com.zalvevel.tunneler.TunnelerMod;
 import com.zalvevel.tunneler.enchantment.ModEnchantments;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -27,6 +26,8 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
 // Does Forge's part for the mod. Arguments: TOOL LEVEL FACING PITCH DAMAGE.
 public class TunnelerExample {
+    private static final BlockPos ORIGIN = new BlockPos(0, 64, 0);
+
     public static void main(String[] args) throws Exception {
         Mod mod = TunnelerMod.class.getAnnotation(Mod.class);
         System.out.println(mod.name() + " " + mod.version() + " " + mod.modid() + " " + mod.acceptedMinecraftVersions());
@@ -45,38 +46,45 @@ public class TunnelerExample {
         }
         System.out.println("Tunneler applies to " + args[0] + ": " + applies);
 
-        World world = new World();
-        BlockPos origin = new BlockPos(0, 64, 0);
-        for (int i = 0; i < 27; i++) {
-            world.func_175656_a(cube(origin, i), new Block(1.5f, true));
-        }
+        EntityPlayerMP player = player(tool, EnumFacing.valueOf(args[2].toUpperCase()), Float.parseFloat(args[3]));
+        System.out.println("Air: " + dig(player) + "; " + player.field_70170_p.drops + " dropped; damage " + tool.func_77952_i());
+    }
+
+    // A server-side player with the tool, in stone filling the 3x3x3 cube around ORIGIN.
+    public static EntityPlayerMP player(ItemStack tool, EnumFacing facing, float pitch) {
         EntityPlayerMP player = new EntityPlayerMP();
-        player.field_70170_p = world;
-        player.heldItem = tool;
-        player.horizontalFacing = EnumFacing.valueOf(args[2].toUpperCase());
-        player.field_70125_A = Float.parseFloat(args[3]);
-        // The game posts this when the player breaks the block, and removes that block itself afterwards.
-        post(new BlockEvent.BreakEvent(world, origin, player));
-
+        player.field_70170_p = new World();
         for (int i = 0; i < 27; i++) {
-            if (world.func_180495_p(cube(origin, i)) == Blocks.field_150350_a) {
-                System.out.println("Air: " + cube(origin, i));
-            }
+            player.field_70170_p.func_175656_a(cube(i), new Block(1.5f, true));
         }
-        System.out.println(world.drops + " dropped; damage " + tool.func_77952_i());
+        player.heldItem = tool;
+        player.horizontalFacing = facing;
+        player.field_70125_A = pitch;
+        return player;
     }
 
-    // The i-th position of the 3x3x3 cube around the origin.
-    private static BlockPos cube(BlockPos origin, int i) {
-        return origin.func_177982_a(i / 9 - 1, i / 3 % 3 - 1, i % 3 - 1);
+    // Posts ORIGIN's break as the game does, which removes that block later; returns the cube's air.
+    public static String dig(EntityPlayerMP player) throws Exception {
+        World world = player.field_70170_p;
+        post(new BlockEvent.BreakEvent(world, ORIGIN, player));
+        String air = "";
+        for (int i = 0; i < 27; i++) {
+            air += world.func_180495_p(cube(i)) == Blocks.field_150350_a ? cube(i) : "";
+        }
+        return air;
     }
 
-    // Calls the static @SubscribeEvent methods of the mod's @Mod.EventBusSubscriber classes that take the event.
+    // The i-th position of the 3x3x3 cube around ORIGIN.
+    private static BlockPos cube(int i) {
+        return ORIGIN.func_177982_a(i / 9 - 1, i / 3 % 3 - 1, i % 3 - 1);
+    }
+
+    // Calls the @SubscribeEvent methods of the mod's @Mod.EventBusSubscriber classes that take the event.
     private static void post(Object event) throws Exception {
         for (Class<?> type : new Class<?>[]{ModEnchantments.class, TunnelerEventHandler.class}) {
             for (Method method : type.getMethods()) {
                 if (type.isAnnotationPresent(Mod.EventBusSubscriber.class) && method.isAnnotationPresent(SubscribeEvent.class)
-                        && Modifier.isStatic(method.getModifiers()) && method.getParameterTypes()[0].isInstance(event)) {
+                        && method.getParameterTypes()[0].isInstance(event)) {
                     method.invoke(null, event);
                 }
             }
