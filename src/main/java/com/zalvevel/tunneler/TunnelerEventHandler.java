@@ -67,8 +67,7 @@ public class TunnelerEventHandler {
             TileEntity tileEntity = world.func_175625_s(pos);
             // The drop and tool damage run only when removal succeeded, so a refused block costs
             // nothing.
-            boolean removed = block.removedByPlayer(state, world, pos, player, true);
-            if (removed) {
+            if (block.removedByPlayer(state, world, pos, player, true)) {
                 block.func_176206_d(world, pos, state);
                 block.func_180657_a(world, player, pos, state, tileEntity, tool);
                 damageTool(player, tool);
